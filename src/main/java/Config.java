@@ -12,6 +12,7 @@ public class Config{
   public String[] EcfgArray= new String[0];
   public List<String> DatesList = new ArrayList<String>(); 
   public String[] DatesArray= new String[0];
+  public String CFGPath= null;   // path of the file that CFGArray was read from
 
   /**
    * Each entry is a key prefix as it appears in a config line; the "=" is part of the prefix so

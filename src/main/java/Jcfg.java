@@ -157,6 +157,7 @@ public class Jcfg implements GlobalConstants {
                             // EcfgArray are also visible through CFGArray until the next Read
                             // replaces both.
                             conf.EcfgArray = conf.CFGArray;
+                            conf.CFGPath = PathCFGEdit.getText();    // the file these lines came from
                             // A file with fewer than 72 lines is rejected before any fixed index,
                             // such as line 5 below, is used.
                             if (conf.CFGArray.length < 72) {
@@ -393,8 +394,8 @@ public class Jcfg implements GlobalConstants {
 
                             // Both range checks use DatesArray, which is filled only by a
                             // successful Read. The From and To dates must lie between its first
-                            // and last entries.
-                            if (dtm.in_range(FromDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if FromDate in range
+                            // and last entries; with no dates read, they are out of range.
+                            if (conf.DatesArray.length > 0 && dtm.in_range(FromDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if FromDate in range
                                 if (dtm.in_range(ToDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if ToDate in range
 
                                     long DaysCount = dtm.GetNumOfDays(FromDate, ToDate);
@@ -733,7 +734,7 @@ public class Jcfg implements GlobalConstants {
                             // stamp each edited day.
                             int PSelModDT = conf.getIndexOf(conf.ParName, "MODIFICATION_DATE");
                             String PSelSearch = ParSelEditor.getText() + "=";
-                            if (dtm.in_range(FromDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if FromDate in range
+                            if (conf.DatesArray.length > 0 && dtm.in_range(FromDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if FromDate in range
                                 if (dtm.in_range(ToDate, conf.DatesArray[0], conf.DatesArray[conf.DatesArray.length - 1])) {  // check if ToDate in range
 
                                     long DaysCount = dtm.GetNumOfDays(FromDate, ToDate);
@@ -915,6 +916,12 @@ public class Jcfg implements GlobalConstants {
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         try {
+                            // Only the file that was last Read is rewritten, as its lines are the
+                            // ones held in memory.
+                            if (!PathCFGEdit.getText().equals(conf.CFGPath)) {
+                                JOptionPane.showMessageDialog(null, "Please read this config file before update!", "Error Message Box", JOptionPane.ERROR_MESSAGE);
+                                return;
+                            }
                             File sourceFile = new File(PathCFGEdit.getText());
                             // The backup name is the config path plus the current date and time
                             // from dtm.cur_DT().

@@ -238,4 +238,18 @@ public class JcfgTest{
     }
     assertEquals(String.join("\r", lines) + "\r", content);
   }
+
+  @Test
+  public void updateRefusesAFileThatWasNotRead() throws Exception{
+    File other = tmp.newFile("other.cfg");
+    String kept = config("\r\n");
+    Files.write(other.toPath(), kept.getBytes("US-ASCII"));
+    choose(other);
+    assertTrue(message(button("Update config")).startsWith("Please read"));
+    read(config("\n"));
+    choose(other);
+    assertTrue(message(button("Update config")).startsWith("Please read"));
+    assertEquals(kept, Files.readString(other.toPath()));
+    assertEquals(2, tmp.getRoot().list().length);
+  }
 }
