@@ -59,10 +59,8 @@ public class Buttons{
   
   /*Fondo azul claro, fuente bold y letra 16*/
   public static JButton Btv(String Name){
-    // VERY_LIGHT_BLUE is static, so the instance created here is not needed to reach it.
-    Colors c=new Colors();
     JButton b=new JButton(Name);
-    b.setBackground(c.VERY_LIGHT_BLUE);
+    b.setBackground(Colors.VERY_LIGHT_BLUE);
     // Keeps the look-and-feel font family of the button and only changes the style to bold and the
     // size to 16 points.
     b.setFont(new Font(b.getFont().getName(),Font.BOLD,16));

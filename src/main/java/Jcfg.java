@@ -46,11 +46,9 @@ public class Jcfg implements GlobalConstants {
 
         // Create objects of used classes
         OSValidator os = new OSValidator();
-        TimeValidator tv = new TimeValidator();
         os.getOS();
         Buttons btn = new Buttons();
         Labels label = new Labels();
-        Colors color = new Colors();
         Config conf = new Config();
         DT dtm = new DT();
         Util ut = new Util();
@@ -71,7 +69,7 @@ public class Jcfg implements GlobalConstants {
         MenuOpen.add(PathCFGEdit);
         PathCFGEdit.setBounds(5, 50, 400, 25);
         PathCFGEdit.setEditable(false);
-        PathCFGEdit.setBackground(color.IVORY);
+        PathCFGEdit.setBackground(Colors.IVORY);
         JButton BtnChooseCfg = btn.FilePath("Choose CFG file", PathCFGEdit);
         BtnChooseCfg.setBounds(410, 50, 150, 25);
         MenuOpen.add(BtnChooseCfg);
@@ -373,16 +371,10 @@ public class Jcfg implements GlobalConstants {
 
                         int Ferror = 0;
                         String ErrorMessage = "";
-                        String text1 = FromDateYearEdit.getText();
-                        String text2 = FromDateMonthEdit.getText();
-                        String text3 = FromDateDayEdit.getText();
-                        String text4 = ToDateYearEdit.getText();
-                        String text5 = ToDateMonthEdit.getText();
-                        String text6 = ToDateDayEdit.getText();
                         // The fields are joined as year-month-day and must pass the yyyy-MM-dd
                         // validator before any lookup is done.
-                        String FromDate = text1 + "-" + text2 + "-" + text3;
-                        String ToDate = text4 + "-" + text5 + "-" + text6;
+                        String FromDate = FromDateYearEdit.getText() + "-" + FromDateMonthEdit.getText() + "-" + FromDateDayEdit.getText();
+                        String ToDate = ToDateYearEdit.getText() + "-" + ToDateMonthEdit.getText() + "-" + ToDateDayEdit.getText();
                         if (validator.isValid(FromDate) && validator.isValid(ToDate)) {
                             // The search key is the date name from Names[0] without its first
                             // character, followed by the date, so it matches a header line that
@@ -717,14 +709,8 @@ public class Jcfg implements GlobalConstants {
                     public void actionPerformed(ActionEvent e) {
                         int Ferror = 0;
                         String ErrorMessage = "";
-                        String text1 = FromDateYearEdit2E.getText();
-                        String text2 = FromDateMonthEdit2E.getText();
-                        String text3 = FromDateDayEdit2E.getText();
-                        String text4 = ToDateYearEdit2E.getText();
-                        String text5 = ToDateMonthEdit2E.getText();
-                        String text6 = ToDateDayEdit2E.getText();
-                        String FromDate = text1 + "-" + text2 + "-" + text3;
-                        String ToDate = text4 + "-" + text5 + "-" + text6;
+                        String FromDate = FromDateYearEdit2E.getText() + "-" + FromDateMonthEdit2E.getText() + "-" + FromDateDayEdit2E.getText();
+                        String ToDate = ToDateYearEdit2E.getText() + "-" + ToDateMonthEdit2E.getText() + "-" + ToDateDayEdit2E.getText();
 
                         if (validator.isValid(FromDate) && validator.isValid(ToDate)) {
                             String DateFrom = conf.Names[0].substring(1) + FromDate;
@@ -1001,7 +987,7 @@ public class Jcfg implements GlobalConstants {
 
     public static void main(String[] args) {
         // Building a Jcfg creates and shows the window.
-        Jcfg jc = new Jcfg();
+        new Jcfg();
     }
 
 }

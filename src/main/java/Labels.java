@@ -28,7 +28,6 @@ public class Labels{
 
   /*Titulo con borde del color indicado*/
   public static JLabel Tittle(String String1, char color){
-    Colors s=new Colors();
     JLabel Lt=new JLabel(String1);
     // Absolute bounds only apply when the parent has a null layout; the width grows by about 10
     // pixels per character.
@@ -92,7 +91,6 @@ public class Labels{
 
   /*Subtitulo con fondo navy y letra del color indicado*/
   public static JLabel SubTittle(String String1, char color, int size){
-    Colors s=new Colors();
     JLabel Lt=new JLabel(String1);
     Lt.setFont(new Font(Lt.getFont().getName(),Lt.getFont().getStyle(),size));
     // Letters not listed, including 'b' and 'r', keep the default foreground color.
@@ -124,7 +122,6 @@ public class Labels{
 
   /*Etiqueta con colores de fondo y letra indicados*/
   public static JLabel Ct(String String1,char bcolor, char fcolor, int size){
-    Colors s=new Colors();
     JLabel Lt=new JLabel(String1);
     Lt.setFont(new Font(Lt.getFont().getName(),Lt.getFont().getStyle(),size));
     // The background and text colors are picked on their own; an unknown letter leaves that color
