@@ -88,17 +88,17 @@ public class Buttons{
     JButton btn= new JButton(Filename);
     btn.addActionListener(new ActionListener(){ 
       public void actionPerformed(ActionEvent e){
-        JFileChooser Demo = new JFileChooser(FileSystemView.getFileSystemView().getHomeDirectory());
+        JFileChooser chooser = new JFileChooser(FileSystemView.getFileSystemView().getHomeDirectory());
         // The filters are only added as choices; the "All files" filter stays on and stays
         // selected first, so any file can still be picked.
-        Demo.addChoosableFileFilter(new FileNameExtensionFilter("*.ddf","ddf"));
-        Demo.addChoosableFileFilter(new FileNameExtensionFilter("*.config","config"));
-        Demo.addChoosableFileFilter(new FileNameExtensionFilter("*.pro","pro"));
-        int selectedOption=Demo.showOpenDialog(null);
+        chooser.addChoosableFileFilter(new FileNameExtensionFilter("*.ddf","ddf"));
+        chooser.addChoosableFileFilter(new FileNameExtensionFilter("*.config","config"));
+        chooser.addChoosableFileFilter(new FileNameExtensionFilter("*.pro","pro"));
+        int selectedOption=chooser.showOpenDialog(null);
         if (selectedOption==JFileChooser.APPROVE_OPTION) {
           // The chooser is already closed when this runs, so these bounds have no visible effect.
-          Demo.setBounds(10,40,100,30);
-          File file = Demo.getSelectedFile();
+          chooser.setBounds(10,40,100,30);
+          File file = chooser.getSelectedFile();
           String Path=file.getAbsolutePath();
           textField.setText(Path);
         }
@@ -112,15 +112,15 @@ public class Buttons{
     JButton btn= new JButton(Filedir);
     btn.addActionListener(new ActionListener(){ 
       public void actionPerformed(ActionEvent e){
-        JFileChooser Demo = new JFileChooser(FileSystemView.getFileSystemView().getHomeDirectory());
-        Demo.setDialogTitle("Browse dir");
-        Demo.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        JFileChooser chooser = new JFileChooser(FileSystemView.getFileSystemView().getHomeDirectory());
+        chooser.setDialogTitle("Browse dir");
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         // Without the "All files" filter, and in DIRECTORIES_ONLY mode, only folders can be
         // chosen.
-        Demo.setAcceptAllFileFilterUsed(false);
-        int returnVal = Demo.showOpenDialog(null);
+        chooser.setAcceptAllFileFilterUsed(false);
+        int returnVal = chooser.showOpenDialog(null);
         if (returnVal == JFileChooser.APPROVE_OPTION) { 
-          File file = Demo.getSelectedFile();
+          File file = chooser.getSelectedFile();
           // A slash is appended so callers can join a file name straight onto the path, for
           // example "/home/obs" becomes "/home/obs/".
           String Path=file.getAbsolutePath()+"/";

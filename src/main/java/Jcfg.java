@@ -959,10 +959,10 @@ public class Jcfg implements GlobalConstants {
 
         JTextArea ReleaseNotesArea = new JTextArea("");
         ReleaseNotesArea.setEditable(false);
-        JScrollPane JTextArea2 = new JScrollPane(ReleaseNotesArea, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-        JTextArea2.setBounds(10, 180, 700, 250);
+        JScrollPane ReleaseNotesScroll = new JScrollPane(ReleaseNotesArea, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+        ReleaseNotesScroll.setBounds(10, 180, 700, 250);
         ReleaseNotesArea.setText("Version: " + ProgVer + " (" + LastMod + ")" + "\n" + "Initial version of Jcfg app.");
-        MenuAbout.add(JTextArea2);
+        MenuAbout.add(ReleaseNotesScroll);
 
         // JTABBEDPANE 
         // Panel MENU
